@@ -33,6 +33,7 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 	public static PirateNinjaBoxerPanel aPa = null;
 	private final int INIT_X = 100;
 	private final int INIT_Y = 100;
+	private final int INIT_Z = 100;
 	private final int INTERVAL = 100;
 	public int cameraScroll = 10;
 	public int farRight, farDown;
@@ -211,12 +212,12 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 				if (complete) {
 					readyforGarbageCollection();
 					_frame = new FortressSneaker(
-							"Fortress Sneaker Level", level + 1, obsA);
+							"Fortress Sneaker Level", level + 1, new CombatModel(INIT_X, INIT_Y, INIT_Z, level + 1));
 				}
 				if (gameover) {
 					readyforGarbageCollection();
 					_frame = new FortressSneaker(
-							"Fortress Sneaker Level", level, obsA);
+							"Fortress Sneaker Level", level, new CombatModel(INIT_X, INIT_Y, INIT_Z, level));
 					return;
 				}
 				// Enter during play toggles the timer, so it works as both start and pause.
@@ -227,11 +228,11 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 				}
 				return;
 			}
-			// Escape restarts the current level in a new frame that uses the same model.
+			// Escape restarts the current level in a new frame on a new model.
 			if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
 				readyforGarbageCollection();
 				_frame = new FortressSneaker(
-						"Fortress Sneaker Level", level, obsA);
+						"Fortress Sneaker Level", level, new CombatModel(INIT_X, INIT_Y, INIT_Z, level));
 				return;
 			}
 		} catch (NullPointerException e3) {
@@ -256,35 +257,9 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 	}
 
 	public void readyforGarbageCollection() {
-		// Fields are cleared on the shared model's objects too, so other panels that share obsA
-		// lose them as well.
-		for (int a = 0; a < barriers.length; a++) {
-			barriers[a].placement = null;
-			barriers[a].bounda = null;
-			barriers[a].iD = null;
-			barriers[a].iDP = null;
-			barriers[a].iDR = null;
-		}
-		for (int b = 0; b < heroes.length; b++) {
-			heroes[b].placement = null;
-			heroes[b].bounda = null;
-			heroes[b].iD = null;
-			heroes[b].iDP = null;
-			heroes[b].iDR = null;
-			heroes[b].imagear = null;
-			heroes[b].lastplacement = null;
-			heroes[b].path = null;
-		}
-		for (int c = 0; c < numbers.length; c++) {
-			numbers[c].placement = null;
-			numbers[c].bounda = null;
-			numbers[c].iD = null;
-			numbers[c].iDP = null;
-			numbers[c].iDR = null;
-			numbers[c].imagear = null;
-			numbers[c].lastplacement = null;
-			numbers[c].path = null;
-		}
+		// Only the panel's own references are dropped; the model's objects stay whole for the other
+		// panels that share obsA.
+		obsA.deleteObserver(this);
 		_timer = null;
 		barriers = null;
 		heroes = null;

@@ -3,6 +3,7 @@ package gUI;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -144,6 +145,40 @@ public class PirateNinjaBoxerPanelTest {
 			shown[a] = heroes[0].imagearraynum;
 		}
 		assertArrayEquals(new int[] { 2, 4, 6, 8, 1 }, shown);
+	}
+
+	@Test
+	public void replayNextLevelAndEscapeOpenNewGamesAndLeaveTheOtherWindowWhole() throws Exception {
+		// the keys are handled on the event thread, as in the game, so no paint runs meanwhile
+		SwingUtilities.invokeAndWait(() -> {
+			CombatModel model = new CombatModel(100, 100, 100, 1);
+			PirateNinjaBoxerPanel panel = new FortressSneaker("A", 1, model).bP;
+			PirateNinjaBoxerPanel other = new FortressSneaker("B", 1, model).bP;
+			panel.keyPressed(key(panel, KeyEvent.VK_ESCAPE));
+			PirateNinjaBoxerPanel restarted = panel._frame.bP;
+			assertEquals(1, restarted.level);
+			assertNotSame(model, restarted.obsA);
+
+			restarted.numbers = new Enemy[0];
+			restarted.currentUseUnit.path = new Coords[] { new Coords(550, 550) };
+			restarted.move();
+			restarted.keyPressed(key(restarted, KeyEvent.VK_ENTER));
+			PirateNinjaBoxerPanel next = restarted._frame.bP;
+			assertEquals(2, next.level);
+			assertEquals(4, next.barriers.length);
+			assertEquals(4, next.numbers.length);
+			assertEquals(new Rectangle(1100, 1100, 100, 100), next.bounda.rect);
+
+			next.numbers = new Enemy[] { new Enemy(new Coords(15, 25), "watcher", new Coords(15, 25)) };
+			next.move();
+			next.keyPressed(key(next, KeyEvent.VK_ENTER));
+			assertEquals(2, next._frame.bP.level);
+			assertNotSame(next.obsA, next._frame.bP.obsA);
+
+			assertFalse(endMessageDrawn(other));
+			other.mouseClicked(mouse(other, 200, 200, MouseEvent.BUTTON1));
+			assertEquals(-10, other.currentUseUnit.placement.getX(), 1e-9);
+		});
 	}
 
 	static KeyEvent key(PirateNinjaBoxerPanel panel, int code) {
