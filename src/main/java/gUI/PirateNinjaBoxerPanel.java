@@ -235,6 +235,20 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 						"Fortress Sneaker Level", level, new CombatModel(INIT_X, INIT_Y, INIT_Z, level));
 				return;
 			}
+			// The arrow keys scroll the view by cameraScroll units, one step at a time so that the
+			// camera's bounds still hold.
+			for (int a = 0; a < cameraScroll; a++) {
+				if (e.getKeyCode() == KeyEvent.VK_LEFT) {
+					viewer.moveLeft();
+				} else if (e.getKeyCode() == KeyEvent.VK_RIGHT) {
+					viewer.moveRight();
+				} else if (e.getKeyCode() == KeyEvent.VK_UP) {
+					viewer.moveUp();
+				} else if (e.getKeyCode() == KeyEvent.VK_DOWN) {
+					viewer.moveDown();
+				}
+			}
+			repaint();
 		} catch (NullPointerException e3) {
 		}
 	}

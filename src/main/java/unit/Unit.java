@@ -135,7 +135,7 @@ public class Unit extends ID implements Mover {
 
 	public void paintComponent(Graphics2D g, ImageObserver thisguy, Image[] images, Camera playercam) {
 		if (this.imagear == null) {
-			g.drawRect((int) this.placement.flattenGlobal().getX(), (int) this.placement.flattenGlobal().getY(), 10, 20);
+			g.drawRect((int) (this.placement.flattenGlobal().getX() - playercam.getX()), (int) (this.placement.flattenGlobal().getY() - playercam.getY()), 10, 20);
 		} else if (this.imagear != null){
 			g.drawImage(getImage(images), (int) ((bounda.getLeftBound() - playercam.getFarX())), (int) ((bounda.getUpBound() - playercam.getFarY())), bounda.rect.width, bounda.rect.height, thisguy);
 

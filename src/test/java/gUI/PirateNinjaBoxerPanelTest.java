@@ -181,6 +181,29 @@ public class PirateNinjaBoxerPanelTest {
 		});
 	}
 
+	@Test
+	public void arrowKeysScrollTheViewWithinItsBounds() {
+		CombatModel model = new CombatModel(100, 100, 100, 2);
+		model.barriers = new Scenery[0];
+		PirateNinjaBoxerPanel panel = new FortressSneaker("test", 2, model).bP;
+		panel.keyPressed(key(panel, KeyEvent.VK_LEFT));
+		panel.keyPressed(key(panel, KeyEvent.VK_UP));
+		assertEquals(0, panel.viewer.getX(), 0);
+		assertEquals(0, panel.viewer.getY(), 0);
+		for (int a = 0; a < 120; a++) {
+			panel.keyPressed(key(panel, KeyEvent.VK_RIGHT));
+			panel.keyPressed(key(panel, KeyEvent.VK_DOWN));
+		}
+		// the camera's far edge is one unit right of and two units below its position
+		assertEquals(1199, panel.viewer.getX(), 0);
+		assertEquals(1198, panel.viewer.getY(), 0);
+		panel.keyPressed(key(panel, KeyEvent.VK_LEFT));
+		assertEquals(1189, panel.viewer.getX(), 0);
+		panel.mousePressed(mouse(panel, 0, 0, MouseEvent.BUTTON1));
+		Coords[] path = panel.currentUseUnit.path;
+		assertEquals(1189, path[path.length - 1].getX(), 1e-9);
+	}
+
 	static KeyEvent key(PirateNinjaBoxerPanel panel, int code) {
 		return new KeyEvent(panel, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED);
 	}
