@@ -223,8 +223,10 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 				// Enter during play toggles the timer, so it works as both start and pause.
 				if (_timer.isRunning()) {
 					_timer.stop();
+					aC.stop();
 				} else {
 					_timer.start();
+					aC.loop();
 				}
 				return;
 			}

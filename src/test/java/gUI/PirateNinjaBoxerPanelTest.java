@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import coords.Coords;
 import coords.DCoords;
 
+import java.applet.AudioClip;
 import java.awt.Color;
 import java.awt.Frame;
 import java.awt.Image;
@@ -72,12 +73,28 @@ public class PirateNinjaBoxerPanelTest {
 	}
 
 	@Test
-	public void enterStartsAndPausesTheGame() {
+	public void enterStartsAndPausesTheGameAndItsSound() {
 		PirateNinjaBoxerPanel panel = new FortressSneaker("test", 1, new CombatModel(100, 100, 100, 1)).bP;
+		StringBuilder played = new StringBuilder();
+		panel.aC = new AudioClip() {
+			public void play() {
+				played.append("play ");
+			}
+
+			public void loop() {
+				played.append("loop ");
+			}
+
+			public void stop() {
+				played.append("stop ");
+			}
+		};
 		panel.keyPressed(key(panel, KeyEvent.VK_ENTER));
 		assertTrue(panel._timer.isRunning());
+		assertEquals("loop ", played.toString());
 		panel.keyPressed(key(panel, KeyEvent.VK_ENTER));
 		assertFalse(panel._timer.isRunning());
+		assertEquals("loop stop ", played.toString());
 	}
 
 	@Test
