@@ -68,8 +68,7 @@ public class PirateNinjaBoxerPanelTest {
 		Coords[] path = panel.currentUseUnit.path;
 		assertEquals(10, path[0].getX(), 1e-9);
 		// the hero's bounds end at its placement, so it stops with x at the barrier's left edge
-		assertEquals(300, path[path.length - 1].getX(), 10);
-		assertTrue(path[path.length - 1].getX() <= 300);
+		assertEquals(300, path[path.length - 1].getX(), 1e-6);
 	}
 
 	@Test
