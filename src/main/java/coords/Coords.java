@@ -139,24 +139,24 @@ public class Coords {
     }
     public boolean rotateLocallyPart(double angle, String part){
         // Each branch turns the point about one axis, using the saved copy of the value it
-        // overwrites first. The (int) casts drop the fractional parts before the multiply, so
-        // repeated rotations lose precision.
+        // overwrites first.
         xr = this.x; yr = this.y; zr = this.z; hr = this.h;
         // all of these matrix rotations are local
         if(part == "x"){
             this.x = this.x;
-            this.y = (int)this.y*Math.cos(angle*(Math.PI/180))-(int)this.z*Math.sin(angle*(Math.PI/180));
-            this.z = (int)yr*Math.sin(angle*(Math.PI/180))+(int)this.z*Math.cos(angle*(Math.PI/180));
+            this.y = this.y*Math.cos(angle*(Math.PI/180))-this.z*Math.sin(angle*(Math.PI/180));
+            this.z = yr*Math.sin(angle*(Math.PI/180))+this.z*Math.cos(angle*(Math.PI/180));
+            return true;
             }else{if(part == "y"){
-            this.x =  (int)this.x*Math.cos(angle*(Math.PI/180))+(int)this.z*Math.sin(angle*(Math.PI/180));
+            this.x =  this.x*Math.cos(angle*(Math.PI/180))+this.z*Math.sin(angle*(Math.PI/180));
             this.y = this.y;
-            this.z = (int)this.z*Math.cos(angle*(Math.PI/180))-(int)xr*Math.sin(angle*(Math.PI/180));
+            this.z = this.z*Math.cos(angle*(Math.PI/180))-xr*Math.sin(angle*(Math.PI/180));
                 
             return true;
                 }else{
                     if(part == "z"){
-                    this.x = ((int)this.x)*Math.cos(angle*(Math.PI/180))-this.y*Math.sin(angle*(Math.PI/180));
-                    this.y = (int)xr*Math.sin(angle*(Math.PI/180))+this.y*Math.cos(angle*(Math.PI/180));
+                    this.x = this.x*Math.cos(angle*(Math.PI/180))-this.y*Math.sin(angle*(Math.PI/180));
+                    this.y = xr*Math.sin(angle*(Math.PI/180))+this.y*Math.cos(angle*(Math.PI/180));
                     this.z = this.z;
                     // Only the z axis rotation prints the before and after points.
                     System.out.println("Previous point: x; "+xr+" y; "+yr+" z; "+zr);

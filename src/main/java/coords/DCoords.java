@@ -98,7 +98,7 @@ public class DCoords extends Coords {
         newY =  newY - (origin.flatten().getY());
         newZ =  newZ - (origin.flatten().getZ());
         this.changeAll(new Coords(newX, newY, newZ, 1));
-        this.origin.changeAll(origin);
+        this.origin.changeAll(origin.flatten());
     }
     public void transplantOrignGlobal(Coords origin){
         double newX, newY, newZ;
@@ -107,7 +107,7 @@ public class DCoords extends Coords {
         newY -= (origin.flattenGlobal().getY());
         newZ -= (origin.flattenGlobal().getZ());
         this.changeAll(new Coords(newX, newY, newZ, 1));
-        this.origin.changeAll(origin);
+        this.origin.changeAll(origin.flattenGlobal());
     }
     public void addToOrigin(double x, double y, double z, double h){
         // This also adds to the origin's h, although flatten never uses h.

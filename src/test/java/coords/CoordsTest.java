@@ -39,6 +39,9 @@ public class CoordsTest {
 		point.rollback();
 		assertEquals(10, point.getX(), 0);
 		assertEquals(0, point.getY(), 0);
+		Coords half = new Coords(1.5, 0.5);
+		half.rotateLocallyPart(180, "z");
+		assertEquals(-1.5, half.getX(), 1e-9);
 	}
 
 	@Test
@@ -58,6 +61,12 @@ public class CoordsTest {
 		assertEquals(18, point.getY(), 0);
 		assertEquals(11, point.flatten().getX(), 0);
 		assertEquals(22, point.flatten().getY(), 0);
+		DCoords moved = new DCoords(1.0, 2.0, new Coords(10, 20));
+		moved.transplantOrignGlobal(new DCoords(5, 5, new Coords(100, 100)));
+		assertEquals(11, moved.flattenGlobal().getX(), 0);
+		assertEquals(22, moved.flattenGlobal().getY(), 0);
+		moved.transplantOrignLocal(new DCoords(5, 5, new Coords(100, 100)));
+		assertEquals(11, moved.flatten().getX(), 0);
 	}
 
 	@Test
