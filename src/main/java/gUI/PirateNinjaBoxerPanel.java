@@ -135,7 +135,7 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 				repaint();
 			}
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 	}
 
@@ -276,6 +276,8 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 		// Only the panel's own references are dropped; the model's objects stay whole for the other
 		// panels that share obsA.
 		obsA.deleteObserver(this);
+		_timer.stop();
+		aC.stop();
 		_timer = null;
 		barriers = null;
 		heroes = null;

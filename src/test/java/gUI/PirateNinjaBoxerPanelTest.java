@@ -72,7 +72,7 @@ public class PirateNinjaBoxerPanelTest {
 	}
 
 	@Test
-	public void enterStartsAndPausesTheGameAndItsSound() {
+	public void enterStartsAndPausesTheGameAndItsSoundAndARestartStopsBoth() {
 		PirateNinjaBoxerPanel panel = new FortressSneaker("test", 1, new CombatModel(100, 100, 100, 1)).bP;
 		StringBuilder played = new StringBuilder();
 		panel.aC = new AudioClip() {
@@ -94,6 +94,11 @@ public class PirateNinjaBoxerPanelTest {
 		panel.keyPressed(key(panel, KeyEvent.VK_ENTER));
 		assertFalse(panel._timer.isRunning());
 		assertEquals("loop stop ", played.toString());
+		panel.keyPressed(key(panel, KeyEvent.VK_ENTER));
+		MoveTimer ticking = panel._timer;
+		panel.keyPressed(key(panel, KeyEvent.VK_ESCAPE));
+		assertFalse(ticking.isRunning());
+		assertEquals("loop stop loop stop ", played.toString());
 	}
 
 	@Test
@@ -174,6 +179,7 @@ public class PirateNinjaBoxerPanelTest {
 			PirateNinjaBoxerPanel restarted = panel._frame.bP;
 			assertEquals(1, restarted.level);
 			assertNotSame(model, restarted.obsA);
+			assertEquals(1, model.countObservers());
 
 			restarted.numbers = new Enemy[0];
 			restarted.currentUseUnit.path = new Coords[] { new Coords(550, 550) };
