@@ -14,7 +14,7 @@ import unit.Unit;
 public class CombatModel extends Observable {
 	public Unit currentUseUnit;
 	public Unit[] heroes;
-	public Enemy[] numbers;
+	public Enemy[] enemies;
 	public Scenery[] barriers;
 	public int farRight;
 	public int farDown;
@@ -32,7 +32,7 @@ public class CombatModel extends Observable {
 		farRight = 600 * level;
 		farDown = 600 * level;
 		
-		numbers = new Enemy[(int)Math.pow(2, level)];
+		enemies = new Enemy[(int)Math.pow(2, level)];
 		barriers = new Scenery[(int) Math.pow(2, level)];
 		
 		for(int a = 0; a < barriers.length; a++){
@@ -53,7 +53,7 @@ public class CombatModel extends Observable {
 						new DCoords(randomX, randomY));
 			}
 		}
-		for (int a = 0; a < numbers.length; a++){
+		for (int a = 0; a < enemies.length; a++){
 			double randomX = Math.random() * farRight - 100;
 			double randomY = Math.random() * farDown - 100;
 			double randomX2 = Math.random() * farRight - 100;
@@ -70,7 +70,7 @@ public class CombatModel extends Observable {
 						new DCoords(randomX2, randomY2), currentUseUnit);
 				toss.checkPath(currentUseUnit, barriers);
 				}		
-			numbers[a] = new Enemy(new DCoords(randomX, randomY), 
+			enemies[a] = new Enemy(new DCoords(randomX, randomY), 
 					"someEnemy: " + new Integer(a).toString(), 
 					new DCoords(randomX2, randomY2));
 		}

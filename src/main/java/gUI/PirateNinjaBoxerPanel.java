@@ -40,7 +40,7 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 	public Camera viewer;
 	public Unit currentUseUnit;
 	public Unit[] heroes;
-	public Enemy[] numbers;
+	public Enemy[] enemies;
 	public Scenery[] barriers;
 	public MoveTimer _timer;
 	public Font text = new Font(null, Font.BOLD, 18);
@@ -65,7 +65,7 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 		// (farRight - 100, farDown - 100).
 		bounda = new Bounds(new Coords(farRight - 100, farDown - 100), 100, 100);
 		heroes = new Unit[1];
-		numbers = new Enemy[(int) Math.pow(2, level)];
+		enemies = new Enemy[(int) Math.pow(2, level)];
 		barriers = new Scenery[(int) Math.pow(2, level)];
 		viewer = new Camera(new Coords(0,0), this);
 		Coords something = new DCoords(10, 20, 0, 1, new DCoords(INIT_X, INIT_Y, 0, 1,new Coords(0, 0, 0, 1)));
@@ -94,7 +94,7 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 		currentUseUnit = obsA.currentUseUnit;
 		heroes = obsA.heroes;
 		barriers = obsA.barriers;
-		numbers = obsA.numbers;
+		enemies = obsA.enemies;
 		this.setBackground(Color.DARK_GRAY);
 		this.addMouseListener(this);
 		this.addMouseMotionListener(this);
@@ -122,11 +122,11 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 						aC.stop();
 					}
 				}
-				for (int b = 0; b < numbers.length; b++) {
-					numbers[b].move();
+				for (int b = 0; b < enemies.length; b++) {
+					enemies[b].move();
 					// Any enemy that spots a hero ends the game; every remaining enemy still moves
 					// during this tick.
-					boolean alert = numbers[b].getView(this);
+					boolean alert = enemies[b].getView(this);
 					if(alert){
 						gameover = true;
 						aC.stop();
@@ -156,8 +156,8 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 		for (int a = 0; a < heroes.length; a++) {
 			heroes[a].paintComponent(betterBrush, this, heroes[a].imagear, viewer);
 		}
-		for (int a = 0; a < numbers.length; a++) {
-			numbers[a].paintComponent(betterBrush, this, numbers[a].imagear, viewer);
+		for (int a = 0; a < enemies.length; a++) {
+			enemies[a].paintComponent(betterBrush, this, enemies[a].imagear, viewer);
 		}
 		if (gameover) {
 			// updateUI and repaint here ask for another paint while the end message is showing, so
@@ -283,7 +283,7 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 		heroes = null;
 		bounda = null;
 		currentUseUnit = null;
-		numbers = null;
+		enemies = null;
 		viewer = null;
 		text = null;
 		this.removeMouseListener(this);
@@ -348,7 +348,7 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 		currentUseUnit = obsA.currentUseUnit;
 		heroes = obsA.heroes;
 		barriers = obsA.barriers;
-		numbers = obsA.numbers;
+		enemies = obsA.enemies;
 		System.out.println("Updated");
 		repaint();
 	}

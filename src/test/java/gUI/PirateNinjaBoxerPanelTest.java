@@ -54,7 +54,7 @@ public class PirateNinjaBoxerPanelTest {
 		assertSame(game.obA, game.appA.bP.obsA);
 		assertSame(game.obA, game.appB.bP.obsA);
 		assertEquals(2, game.appA.bP.barriers.length);
-		assertEquals(2, game.appA.bP.numbers.length);
+		assertEquals(2, game.appA.bP.enemies.length);
 		assertEquals(new Rectangle(500, 500, 100, 100), game.appA.bP.bounda.rect);
 		assertFalse(endMessageDrawn(game.appA.bP));
 	}
@@ -104,7 +104,7 @@ public class PirateNinjaBoxerPanelTest {
 	@Test
 	public void enemyThatSpotsHeroEndsTheGame() throws Exception {
 		CombatModel model = new CombatModel(100, 100, 100, 1);
-		model.numbers = new Enemy[] { new Enemy(new Coords(15, 25), "watcher", new Coords(15, 25)) };
+		model.enemies = new Enemy[] { new Enemy(new Coords(15, 25), "watcher", new Coords(15, 25)) };
 		PirateNinjaBoxerPanel panel = new FortressSneaker("test", 1, model).bP;
 		SwingUtilities.invokeAndWait(() -> {
 			panel.keyPressed(key(panel, KeyEvent.VK_ENTER));
@@ -118,7 +118,7 @@ public class PirateNinjaBoxerPanelTest {
 	@Test
 	public void heroInGoalCompletesTheLevel() throws Exception {
 		CombatModel model = new CombatModel(100, 100, 100, 1);
-		model.numbers = new Enemy[0];
+		model.enemies = new Enemy[0];
 		model.barriers = new Scenery[0];
 		PirateNinjaBoxerPanel panel = new FortressSneaker("test", 1, model).bP;
 		panel.mousePressed(mouse(panel, 550, 550, MouseEvent.BUTTON1));
@@ -181,17 +181,17 @@ public class PirateNinjaBoxerPanelTest {
 			assertNotSame(model, restarted.obsA);
 			assertEquals(1, model.countObservers());
 
-			restarted.numbers = new Enemy[0];
+			restarted.enemies = new Enemy[0];
 			restarted.currentUseUnit.path = new Coords[] { new Coords(550, 550) };
 			restarted.move();
 			restarted.keyPressed(key(restarted, KeyEvent.VK_ENTER));
 			PirateNinjaBoxerPanel next = restarted._frame.bP;
 			assertEquals(2, next.level);
 			assertEquals(4, next.barriers.length);
-			assertEquals(4, next.numbers.length);
+			assertEquals(4, next.enemies.length);
 			assertEquals(new Rectangle(1100, 1100, 100, 100), next.bounda.rect);
 
-			next.numbers = new Enemy[] { new Enemy(new Coords(15, 25), "watcher", new Coords(15, 25)) };
+			next.enemies = new Enemy[] { new Enemy(new Coords(15, 25), "watcher", new Coords(15, 25)) };
 			next.move();
 			next.keyPressed(key(next, KeyEvent.VK_ENTER));
 			assertEquals(2, next._frame.bP.level);
