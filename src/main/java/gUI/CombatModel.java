@@ -76,9 +76,9 @@ public class CombatModel extends Observable {
 		}
 	}
 	
-	void rotateLocallyPart(int i, String z){
+	void rotateLocallyPart(int angle, String part){
 		System.out.println("About to update:");
-		currentUseUnit.placement.rotateLocallyPart(i, z);
+		currentUseUnit.placement.rotateLocallyPart(angle, part);
 		System.out.println("Updating:");
 		// setChanged is required before notifyObservers, otherwise Observable sends nothing to the
 		// panels.
