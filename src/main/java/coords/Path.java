@@ -11,7 +11,7 @@ public class Path {
     /**
      * The defaultlayer value is 1, and it is used as z by the constructors that take only x and y.
      */
-    private double backgroundlayer = 0, defaultlayer = (double)backgroundlayer+1, h = 1;
+    private double backgroundlayer = 0, defaultlayer = backgroundlayer+1, h = 1;
 
 /*
 Pitfall: on const if only one coordinate is given something will go wrong
@@ -126,8 +126,7 @@ Pitfall: on const if only one coordinate is given something will go wrong
         x = Math.abs((point2.getX()/point2.getH()) - (point1.getX()/point1.getH()));
         y = Math.abs((point2.getY()/point2.getH()) - (point1.getY()/point1.getH()));
         z = Math.abs((point2.getZ()/point2.getH()) - (point1.getZ()/point1.getH()));
-        double dist = Math.sqrt(Math.pow(x, 2)+Math.pow(y, 2)+Math.pow(z, 2));
-        return dist;
+        return Math.sqrt(Math.pow(x, 2)+Math.pow(y, 2)+Math.pow(z, 2));
     }
     public double distance(){
         // returns total length of the abs between all of the points and not the path

@@ -24,8 +24,7 @@ public class CombatModel extends Observable {
 	 * barriers and 2 enemies; level 3 gives 1800 by 1800 with 8 of each.
 	 */
 	public CombatModel(double INIT_X, double INIT_Y, double INIT_Z, int level){
-		Coords something = new DCoords(10, 20, 0, 1, new DCoords(INIT_X, INIT_Y, INIT_Z, 1,new Coords(0, 0, 0, 1)));
-		currentUseUnit = new Unit(something, "a", "b");
+		currentUseUnit = new Unit(new DCoords(10, 20, 0, 1, new DCoords(INIT_X, INIT_Y, INIT_Z, 1,new Coords(0, 0, 0, 1))), "a", "b");
 		
 		heroes = new Unit[1];
 		heroes[0] = currentUseUnit;
@@ -71,7 +70,7 @@ public class CombatModel extends Observable {
 				toss.checkPath(currentUseUnit, barriers);
 				}		
 			enemies[a] = new Enemy(new DCoords(randomX, randomY), 
-					"someEnemy: " + new Integer(a).toString(), 
+					"someEnemy: " + a, 
 					new DCoords(randomX2, randomY2));
 		}
 	}

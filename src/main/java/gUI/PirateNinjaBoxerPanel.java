@@ -68,8 +68,7 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 		enemies = new Enemy[(int) Math.pow(2, level)];
 		barriers = new Scenery[(int) Math.pow(2, level)];
 		viewer = new Camera(new Coords(0,0), this);
-		Coords something = new DCoords(10, 20, 0, 1, new DCoords(INIT_X, INIT_Y, 0, 1,new Coords(0, 0, 0, 1)));
-		currentUseUnit = new Unit(something, this, "a", "b");
+		currentUseUnit = new Unit(new DCoords(10, 20, 0, 1, new DCoords(INIT_X, INIT_Y, 0, 1,new Coords(0, 0, 0, 1))), this, "a", "b");
 		heroes[0] = currentUseUnit;
 		this.setBackground(Color.DARK_GRAY);
 		this.addMouseListener(this);
@@ -342,7 +341,7 @@ public class PirateNinjaBoxerPanel extends JPanel implements Mover, KeyListener,
 
 	@Override
 	public void update(Observable o, Object arg) {
-		System.out.println("Has been picked up: " + new Integer(level).toString());
+		System.out.println("Has been picked up: " + level);
 		// References are taken again from the model rather than copied, so all observing panels
 		// share the same unit objects.
 		currentUseUnit = obsA.currentUseUnit;

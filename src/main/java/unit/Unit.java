@@ -72,8 +72,7 @@ public class Unit extends ID implements Mover {
 		nextpath.checkPath(this, obstacleArray);
 		pathplace = 0;
 		lastplace = -1;
-		Coords[] toss = nextpath.getPath();
-		path = toss;
+		path = nextpath.getPath();
 	}
 	
 	/**
@@ -84,8 +83,7 @@ public class Unit extends ID implements Mover {
 		nextpath = new CharaPath(new Coords(origx, origy), new Coords(targx, targy), this);
 		pathplace = 0;
 		lastplace = -1;
-		Coords[] toss = nextpath.getPath();
-		path = toss;
+		path = nextpath.getPath();
 		placement = new Coords(path[0]);
 	}
 
